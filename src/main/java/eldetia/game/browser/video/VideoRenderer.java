@@ -1,0 +1,28 @@
+package eldetia.game.browser.video;
+
+import android.graphics.Bitmap;
+import android.view.Surface;
+
+/**
+ * What the engine's video element uses to draw video into a surface and read its frames.
+ */
+public interface VideoRenderer
+{
+    void addRenderTargetListener(RenderTargetListener rendertargetlistener);
+
+    Bitmap captureFrame();
+
+    void dispose();
+
+    Surface getSurface();
+
+    boolean isFrameAvailable();
+
+    void setHeight(int i);
+
+    void setOrientation(int i);
+
+    void setVolume(int i);
+
+    void setWidth(int i);
+}
