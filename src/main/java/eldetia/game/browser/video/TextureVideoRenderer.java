@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class TextureVideoRenderer implements TextureView.SurfaceTextureListener, VideoRenderer
 {
-    private ArrayList listeners = new ArrayList();
+    private ArrayList<RenderTargetListener> listeners = new ArrayList<RenderTargetListener>();
     AbsoluteLayout layout = null;
     Bitmap bitmap;
     Context context;
@@ -34,14 +34,13 @@ public final class TextureVideoRenderer implements TextureView.SurfaceTextureLis
         this.context = context;
         layout = absolutelayout;
         frameAvailable = false;
-        // "window" is the window service name.
-        WindowManager windowManager = (WindowManager)context.getSystemService("window");
+        WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         width = metrics.widthPixels;
         height = metrics.heightPixels;
         // ARGB_8888 uses 4 bytes per pixel; a 1080x1920 screen needs 8,294,400 bytes.
-        bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         ((Activity)this.context).runOnUiThread(new TextureSetupTask(this, this));
     }
 
@@ -91,7 +90,7 @@ public final class TextureVideoRenderer implements TextureView.SurfaceTextureLis
         // Reuses the width parameter as the loop index.
         for (i = 0; i < listeners.size(); i++)
         {
-            ((RenderTargetListener)listeners.get(i)).onRenderTargetCreated();
+            listeners.get(i).onRenderTargetCreated();
         }
 
     }
@@ -117,12 +116,11 @@ public final class TextureVideoRenderer implements TextureView.SurfaceTextureLis
     @Override
     public final void setHeight(int i)
     {
-        int j = height;
         // Reallocates only on a real change. For example, 1080x1920 followed by setHeight(720)
         // gives a new 1080x720 bitmap, and the old frame contents are dropped.
-        if (j != i)
+        if (height != i)
         {
-            bitmap = Bitmap.createBitmap(width, i, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(width, i, Bitmap.Config.ARGB_8888);
             height = i;
         }
     }
@@ -140,10 +138,9 @@ public final class TextureVideoRenderer implements TextureView.SurfaceTextureLis
     @Override
     public final void setWidth(int i)
     {
-        int j = width;
-        if (j != i)
+        if (width != i)
         {
-            bitmap = Bitmap.createBitmap(i, height, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(i, height, Bitmap.Config.ARGB_8888);
             width = i;
         }
     }
