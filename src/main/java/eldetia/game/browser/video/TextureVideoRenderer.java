@@ -29,10 +29,10 @@ public final class TextureVideoRenderer implements TextureView.SurfaceTextureLis
     Surface surface;
     int width;
 
-    public TextureVideoRenderer(Context context, AbsoluteLayout absolutelayout)
+    public TextureVideoRenderer(Context context, AbsoluteLayout layout)
     {
         this.context = context;
-        layout = absolutelayout;
+        this.layout = layout;
         frameAvailable = false;
         WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -45,9 +45,9 @@ public final class TextureVideoRenderer implements TextureView.SurfaceTextureLis
     }
 
     @Override
-    public final void addRenderTargetListener(RenderTargetListener rendertargetlistener)
+    public final void addRenderTargetListener(RenderTargetListener listener)
     {
-        listeners.add(rendertargetlistener);
+        listeners.add(listener);
     }
 
     @Override
@@ -81,14 +81,13 @@ public final class TextureVideoRenderer implements TextureView.SurfaceTextureLis
     }
 
     @Override
-    public final void onSurfaceTextureAvailable(SurfaceTexture surfacetexture, int i, int j)
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height)
     {
         // The surface is set before listeners are told, so getSurface is non-null inside
         // onRenderTargetCreated.
-        surface = new Surface(surfacetexture);
+        surface = new Surface(surfaceTexture);
         frameAvailable = true;
-        // Reuses the width parameter as the loop index.
-        for (i = 0; i < listeners.size(); i++)
+        for (int i = 0; i < listeners.size(); i++)
         {
             listeners.get(i).onRenderTargetCreated();
         }
@@ -96,52 +95,52 @@ public final class TextureVideoRenderer implements TextureView.SurfaceTextureLis
     }
 
     @Override
-    public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfacetexture)
+    public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture)
     {
         // Returning false tells TextureView not to release the SurfaceTexture itself.
         return false;
     }
 
     @Override
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfacetexture, int i, int j)
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height)
     {
     }
 
     @Override
-    public final void onSurfaceTextureUpdated(SurfaceTexture surfacetexture)
+    public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture)
     {
         frameAvailable = true;
     }
 
     @Override
-    public final void setHeight(int i)
+    public final void setHeight(int height)
     {
         // Reallocates only on a real change. For example, 1080x1920 followed by setHeight(720)
         // gives a new 1080x720 bitmap, and the old frame contents are dropped.
-        if (height != i)
+        if (this.height != height)
         {
-            bitmap = Bitmap.createBitmap(width, i, Bitmap.Config.ARGB_8888);
-            height = i;
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            this.height = height;
         }
     }
 
     @Override
-    public final void setOrientation(int i)
+    public final void setOrientation(int orientation)
     {
     }
 
     @Override
-    public final void setVolume(int i)
+    public final void setVolume(int volume)
     {
     }
 
     @Override
-    public final void setWidth(int i)
+    public final void setWidth(int width)
     {
-        if (width != i)
+        if (this.width != width)
         {
-            bitmap = Bitmap.createBitmap(i, height, Bitmap.Config.ARGB_8888);
-            width = i;
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            this.width = width;
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.Surface;
  */
 public interface VideoRenderer
 {
-    void addRenderTargetListener(RenderTargetListener rendertargetlistener);
+    void addRenderTargetListener(RenderTargetListener listener);
 
     Bitmap captureFrame();
 
@@ -18,11 +18,11 @@ public interface VideoRenderer
 
     boolean isFrameAvailable();
 
-    void setHeight(int i);
+    void setHeight(int height);
 
-    void setOrientation(int i);
+    void setOrientation(int orientation);
 
-    void setVolume(int i);
+    void setVolume(int volume);
 
-    void setWidth(int i);
+    void setWidth(int width);
 }
