@@ -55,13 +55,13 @@ public class VivoSplashView extends Activity {
      * 初始化横屏广告请求参数
      */
     private void initLandscapeParams() {
-        AdParams.Builder builder1 = new AdParams.Builder(splashid);
+        AdParams.Builder builder = new AdParams.Builder(splashid);
         // Gives up fetching after 4000 ms, which then ends in onAdFailed and finishes the page.
-        builder1.setFetchTimeout(4000);
-        builder1.setWxAppid("自己媒体申请的微信 appid");
+        builder.setFetchTimeout(4000);
+        builder.setWxAppid("自己媒体申请的微信 appid");
         // 设置开屏拉取方向为横屏
-        builder1.setSplashOrientation(2);
-        adParams = builder1.build();
+        builder.setSplashOrientation(2);
+        adParams = builder.build();
     }
 
     protected int getLayoutRes() {
